@@ -49,7 +49,7 @@ public class PncServerResource implements QuarkusTestResourceLifecycleManager {
      * Writes two deliverables: {@code dist.zip}, which holds {@code lib/a.jar}, {@code lib/b.jar} (holding
      * {@code META-INF/x} and {@code META-INF/y}) and {@code readme.txt}; and {@code notes.txt}.
      */
-    static List<String> deliverables(Path dir) throws IOException {
+    public static List<String> deliverables(Path dir) throws IOException {
         Map<String, byte[]> bJar = new LinkedHashMap<>();
         bJar.put("META-INF/", new byte[0]);
         bJar.put("META-INF/x", X);
