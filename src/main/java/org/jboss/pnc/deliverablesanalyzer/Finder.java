@@ -127,7 +127,7 @@ public class Finder {
                 return;
             }
             status.addFound();
-            if (!config.getArchiveExtensions().stream().anyMatch(extension -> name.endsWith("." + extension))) {
+            if (config.getArchiveExtensions().stream().noneMatch(extension -> name.endsWith("." + extension))) {
                 String sha256 = copy(in, OutputStream.nullOutputStream());
                 if (!lookUp(name, sha256)) {
                     notFound.add(new Artifact(name, sha256));

@@ -74,9 +74,8 @@ class FinderTest {
     @Test
     void failsWhenADownloadOrALookupFails(@TempDir Path dir) throws IOException {
         List<String> urls = PncServerResource.deliverables(dir);
-        assertThrows(
-                IOException.class,
-                () -> finder.find("download", List.of(dir.resolve("missing.zip").toUri().toString()), new FinderStatus(), config));
+        List<String> missing = List.of(dir.resolve("missing.zip").toUri().toString());
+        assertThrows(IOException.class, () -> finder.find("download", missing, new FinderStatus(), config));
 
         BuildConfig unreachable = BuildConfig.copy(config);
         unreachable.setPncURL(new URL(config.getPncURL() + "/missing"));

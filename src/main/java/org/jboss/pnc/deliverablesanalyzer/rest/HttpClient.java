@@ -52,7 +52,9 @@ public class HttpClient {
             builder.method(request.getMethod().name(), HttpRequest.BodyPublishers.noBody());
         } else {
             builder.header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
-                    .method(request.getMethod().name(), HttpRequest.BodyPublishers.ofByteArray(mapper.writeValueAsBytes(payload)));
+                    .method(
+                            request.getMethod().name(),
+                            HttpRequest.BodyPublishers.ofByteArray(mapper.writeValueAsBytes(payload)));
         }
         HttpResponse<String> response;
         try {

@@ -35,7 +35,10 @@ import io.restassured.path.json.JsonPath;
 @QuarkusTest
 @QuarkusTestResource(PncServerResource.class)
 class AnalyzeResourceTest {
-    /** What the receiver got, by path: callback bodies, heartbeats and downloads of the slow deliverable. */
+    /**
+     * What the receiver got, by path: callback bodies, heartbeats and downloads of the slow deliverable; and the
+     * values of their X-Test header, by path#X-Test.
+     */
     private static final Map<String, BlockingQueue<String>> RECEIVED = new ConcurrentHashMap<>();
 
     private static HttpServer receiver;
@@ -46,6 +49,10 @@ class AnalyzeResourceTest {
         receiver.createContext("/", exchange -> {
             received(exchange.getRequestURI().getPath())
                     .add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            if (exchange.getRequestHeaders().containsKey("X-Test")) {
+                received(exchange.getRequestURI().getPath() + "#X-Test")
+                        .add(exchange.getRequestHeaders().getFirst("X-Test"));
+            }
             exchange.sendResponseHeaders(200, exchange.getRequestURI().getPath().equals("/slow.txt") ? 0 : -1);
             try (OutputStream out = exchange.getResponseBody()) {
                 for (int i = 0; exchange.getRequestURI().getPath().equals("/slow.txt") && i < 600; i++) {
@@ -69,7 +76,14 @@ class AnalyzeResourceTest {
     void analyzesAndReportsToTheCallbackWithHeartbeats(@TempDir Path dir) throws Exception {
         List<String> urls = PncServerResource.deliverables(dir);
 
-        String id = analyze(Map.of("urls", urls, "callback", request("/analyzed"), "heartbeat", request("/beat")))
+        Map<String, Object> heartbeat = Map.of(
+                "method",
+                "PUT",
+                "uri",
+                receiverUri("/beat"),
+                "headers",
+                List.of(Map.of("name", "X-Test", "value", "beat")));
+        String id = analyze(Map.of("urls", urls, "callback", request("/analyzed"), "heartbeat", heartbeat))
                 .statusCode(200)
                 .body("cancelRequest.method", equalTo("POST"))
                 .extract()
@@ -85,7 +99,8 @@ class AnalyzeResourceTest {
                 List.of("dist.zip!/lib/b.jar!/META-INF/y", "dist.zip!/readme.txt"),
                 report.getList("results[0].notFoundArtifacts.filename"));
         assertEquals(List.of("notes.txt"), report.getList("results[1].notFoundArtifacts.filename"));
-        assertNotNull(received("/beat").poll(0, TimeUnit.SECONDS));
+        assertNotNull(received("/beat").poll(10, TimeUnit.SECONDS));
+        assertEquals("beat", received("/beat#X-Test").poll(10, TimeUnit.SECONDS));
     }
 
     @Test

@@ -8,5 +8,6 @@ import javax.enterprise.util.AnnotationLiteral;
  */
 public class JaxrsEndPointValidated_ArcAnnotationLiteral extends AnnotationLiteral<JaxrsEndPointValidated>
         implements JaxrsEndPointValidated {
-    public static final JaxrsEndPointValidated_ArcAnnotationLiteral INSTANCE = new JaxrsEndPointValidated_ArcAnnotationLiteral();
+    public static final JaxrsEndPointValidated_ArcAnnotationLiteral INSTANCE =
+            new JaxrsEndPointValidated_ArcAnnotationLiteral();
 }

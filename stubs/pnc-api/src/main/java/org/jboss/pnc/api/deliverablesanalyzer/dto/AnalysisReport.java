@@ -26,7 +26,9 @@ public class AnalysisReport {
      * @param success    whether the analysis succeeded
      */
     @JsonCreator
-    public AnalysisReport(@JsonProperty("results") List<FinderResult> results, @JsonProperty("success") boolean success) {
+    public AnalysisReport(
+            @JsonProperty("results") List<FinderResult> results,
+            @JsonProperty("success") boolean success) {
         this.results = results;
         this.success = success;
     }
