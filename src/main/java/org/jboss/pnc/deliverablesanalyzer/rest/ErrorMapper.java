@@ -8,9 +8,11 @@ import javax.ws.rs.ext.Provider;
 
 import org.jboss.logging.Logger;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+
 /**
- * Answers an error with an {@link ErrorMessage}: a WebApplicationException with its own status, anything else with
- * 500.
+ * Answers an error with an {@link ErrorMessage}: a WebApplicationException with its own status, a JSON body that
+ * does not parse with 400, anything else with 500.
  */
 @Provider
 public class ErrorMapper implements ExceptionMapper<Exception> {
@@ -21,6 +23,8 @@ public class ErrorMapper implements ExceptionMapper<Exception> {
         int status;
         if (exception instanceof WebApplicationException) {
             status = ((WebApplicationException) exception).getResponse().getStatus();
+        } else if (exception instanceof JsonProcessingException) {
+            status = Response.Status.BAD_REQUEST.getStatusCode();
         } else {
             status = Response.Status.INTERNAL_SERVER_ERROR.getStatusCode();
             LOGGER.error("Request failed", exception);

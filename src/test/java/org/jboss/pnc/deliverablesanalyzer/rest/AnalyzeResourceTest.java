@@ -137,6 +137,13 @@ class AnalyzeResourceTest {
 
     @Test
     void refusesBadInputBeforeAnythingRuns() {
+        given().contentType(ContentType.JSON)
+                .body("{\"urls\": [")
+                .when()
+                .post("/api/analyze")
+                .then()
+                .statusCode(400)
+                .contentType(ContentType.JSON);
         analyze(Map.of("urls", List.of(), "callback", request("/refused"))).statusCode(400);
         analyze(Map.of("urls", List.of(receiverUri("/a.zip")))).statusCode(400);
         analyze(Map.of("urls", List.of(receiverUri("/a.zip")), "callback", Map.of("method", "POST"))).statusCode(400);
