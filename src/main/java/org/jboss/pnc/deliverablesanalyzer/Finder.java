@@ -78,6 +78,9 @@ public class Finder {
                         search.notFound.size());
                 results.add(new FinderResult(id, url, search.builds(), search.notFound));
             }
+            if (cancelled.get()) {
+                throw new CancellationException("The analysis was cancelled");
+            }
             return results;
         } finally {
             running.remove(id, cancelled);

@@ -36,8 +36,8 @@ import io.restassured.path.json.JsonPath;
 @QuarkusTestResource(PncServerResource.class)
 class AnalyzeResourceTest {
     /**
-     * What the receiver got, by path: callback bodies, heartbeats and downloads of the slow deliverable; and the
-     * values of their X-Test header, by path#X-Test.
+     * What the receiver got, by path: callback bodies, heartbeats, downloads of the slow deliverable and lookups
+     * that it answers late; and the values of their X-Test header, by path#X-Test.
      */
     private static final Map<String, BlockingQueue<String>> RECEIVED = new ConcurrentHashMap<>();
 
@@ -53,8 +53,11 @@ class AnalyzeResourceTest {
                 received(exchange.getRequestURI().getPath() + "#X-Test")
                         .add(exchange.getRequestHeaders().getFirst("X-Test"));
             }
-            exchange.sendResponseHeaders(200, exchange.getRequestURI().getPath().equals("/slow.txt") ? 0 : -1);
             try (OutputStream out = exchange.getResponseBody()) {
+                if (exchange.getRequestURI().getPath().startsWith("/late-lookup")) {
+                    Thread.sleep(2000);
+                }
+                exchange.sendResponseHeaders(200, exchange.getRequestURI().getPath().equals("/slow.txt") ? 0 : -1);
                 for (int i = 0; exchange.getRequestURI().getPath().equals("/slow.txt") && i < 600; i++) {
                     out.write(new byte[8192]);
                     out.flush();
@@ -133,6 +136,27 @@ class AnalyzeResourceTest {
                 .contentType(ContentType.JSON)
                 .body("errorType", equalTo("NotFoundException"));
         assertNull(received("/cancelled").poll(1, TimeUnit.SECONDS));
+    }
+
+    @Test
+    void cancelsDuringTheLastLookUpWithNoCallback(@TempDir Path dir) throws Exception {
+        String config = "{\"pncURL\": \"" + receiverUri("/late-lookup") + "\"}";
+        String cancel = analyze(
+                Map.of(
+                        "urls",
+                        PncServerResource.deliverables(dir).subList(1, 2),
+                        "config",
+                        config,
+                        "callback",
+                        request("/looked-up")))
+                .statusCode(200)
+                .extract()
+                .path("cancelRequest.uri");
+        assertNotNull(received("/late-lookup/pnc-rest/v2/artifacts").poll(30, TimeUnit.SECONDS));
+
+        given().when().post(cancel).then().statusCode(200);
+
+        assertNull(received("/looked-up").poll(5, TimeUnit.SECONDS));
     }
 
     @Test
