@@ -67,8 +67,9 @@ public class Finder {
             List<FinderResult> results = new ArrayList<>();
             for (String url : urls) {
                 Search search = new Search(status, config, cancelled);
+                String path = new URL(url).getPath();
                 try (InputStream in = new URL(url).openStream()) {
-                    search.check(url.substring(url.lastIndexOf('/') + 1), in);
+                    search.check(path.substring(path.lastIndexOf('/') + 1), in);
                 }
                 LOGGER.infof(
                         "Analysis %s: %s has files of %d builds and %d files of no build",

@@ -59,6 +59,20 @@ class FinderTest {
     }
 
     @Test
+    void namesADeliverableByItsPathAlone(@TempDir Path dir) throws IOException {
+        String url = PncServerResource.deliverables(dir).get(0) + "?download=1";
+
+        List<FinderResult> results = finder.find("query", List.of(url), new FinderStatus(), config);
+
+        assertEquals(
+                List.of("1", "2"),
+                results.get(0).getBuilds().stream().map(Build::getId).collect(Collectors.toList()));
+        assertEquals(
+                List.of("dist.zip!/lib/b.jar!/META-INF/y", "dist.zip!/readme.txt"),
+                names(results.get(0).getNotFoundArtifacts()));
+    }
+
+    @Test
     void skipsExcludedFiles(@TempDir Path dir) throws IOException {
         BuildConfig excluding = BuildConfig.copy(config);
         excluding.setExcludes(List.of(Pattern.compile(".*\\.txt"), Pattern.compile(".*/b\\.jar!/META-INF/x")));
