@@ -67,8 +67,9 @@ public class Finder {
             List<FinderResult> results = new ArrayList<>();
             for (String url : urls) {
                 Search search = new Search(status, config, cancelled);
-                String path = new URL(url).getPath();
-                try (InputStream in = new URL(url).openStream()) {
+                URL location = new URL(url);
+                String path = location.getPath();
+                try (InputStream in = location.openStream()) {
                     search.check(path.substring(path.lastIndexOf('/') + 1), in);
                 }
                 LOGGER.infof(
