@@ -9,7 +9,6 @@ import io.quarkus.runtime.generated.Config;
 import io.smallrye.config.ConfigValue;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Startup task which checks for changes to recorded build time configurations
@@ -58,9 +57,9 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		// can then be told apart from a changed value.
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.arc.context-propagation.enabled");
-		// -2147483648 is Integer.MIN_VALUE, the lowest ordinal possible. Every entry from "default
-		// values" uses it, so any other source with a higher ordinal wins over it.
-		value.setConfigSourceOrdinal(-2147483648);
+		// Integer.MIN_VALUE is the lowest ordinal possible. Every entry from "default values" uses
+		// it, so any other source with a higher ordinal wins over it.
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		// Every entry records -1 as its line number, so no entry carries a line position into the
 		// comparison.
 		value.setLineNumber(-1);
@@ -76,7 +75,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.manifest.add-implementation-entries");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -86,7 +85,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.resteasy.ignore-application-classes");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -96,7 +95,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.basic-security-scheme-value");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("basic");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -106,7 +105,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.snapstart.initialize-classes");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -116,7 +115,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.bootstrap.effective-model-builder");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -137,7 +136,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.include-dependency-list");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -147,7 +146,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.location-cookie");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("quarkus-redirect-location");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -157,7 +156,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.auto-add-tags");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -167,7 +166,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("openapi");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -177,7 +176,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.live-reload.retry-interval");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("2s");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -187,7 +186,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.log.metrics.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -197,7 +196,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.enable-vm-inspection");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -207,7 +206,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-metrics.micrometer.compatibility");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -219,7 +218,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.fernflower.jar-directory");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		// This is the expanded form. It reflects the home directory at build time, not the one
 		// where the application is running.
@@ -231,7 +230,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.jwt-bearer-format");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("JWT");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -241,7 +240,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.health.extensions.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -251,7 +250,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.jwt-security-scheme-value");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("bearer");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -261,7 +260,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.arc.detect-unused-false-positives");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -271,7 +270,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.oauth2-bearer-format");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("Opaque");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -281,7 +280,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.only-test-application-module");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -291,7 +290,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.flat-class-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -301,7 +300,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.banner.path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("default_banner.txt");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -311,7 +310,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.scheduler.cron-type");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("quartz");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -321,7 +320,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.create-appcds");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -331,7 +330,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.runner-suffix");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("-runner");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -355,7 +354,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.auto-add-security");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		Object deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -366,7 +365,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.resteasy.gzip.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -376,7 +375,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.quiltflower.version");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("1.8.1");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -386,7 +385,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.enable-isolates");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -396,7 +395,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.enable-http-url-handler");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -406,7 +405,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.cookie-name");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("quarkus-credential");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -418,7 +417,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.class-loading.parent-first-artifacts");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -428,7 +427,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.live-reload.instrumentation");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -438,7 +437,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.devservices.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -448,7 +447,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-metrics.path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("metrics");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -469,7 +468,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.enable-fallback-images");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -479,7 +478,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.arg-line");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -489,7 +488,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.snapstart.full-warmup");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -499,7 +498,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.publish-debug-build-process-port");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -509,7 +508,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.login-page");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("/login.html");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -519,7 +518,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.log.category.*.min-level");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("inherit");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -529,7 +528,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.cookie-same-site");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("strict");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -539,7 +538,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.enable-compression");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -549,7 +548,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.live-reload.retry-max-attempts");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("10");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -559,7 +558,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.timeout");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("PT30M");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -569,7 +568,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.full-stack-traces");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -579,7 +578,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.enable-callbacks-for-integration-tests");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -589,7 +588,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.non-application-root-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("q");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -599,7 +598,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.platform.artifact-id");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("quarkus-bom");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -609,7 +608,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-health.readiness-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("ready");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -619,7 +618,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.quiltflower.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -640,7 +639,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 	public void deploy_2( final StartupContext context, final Object[] locals) {
 		// The name was already set in deploy_1. The key used in put below must repeat it exactly.
 		QuarkusConfigValue value = (QuarkusConfigValue) locals[2];
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		Object deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -653,7 +652,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.quiltflower.jar-directory");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("/home/jenkins/.quarkus");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -663,7 +662,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.wait-time");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("PT1M");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -673,7 +672,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.virtual");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -683,7 +682,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-health.startup-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("started");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -693,7 +692,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.integration-test-profile");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("prod");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -703,7 +702,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.hibernate-validator.fail-fast");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -713,7 +712,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.auto-service-loader-registration");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -723,7 +722,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.arc.remove-unused-beans");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("all");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -733,7 +732,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.vertx.customize-arc-context");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -743,7 +742,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.arc.dev-mode.monitoring-enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -753,7 +752,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.console.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -774,7 +773,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.compress-media-types");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("text/html,text/plain,text/xml,text/css,text/javascript,application/javascript");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -784,7 +783,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.application.ui-header");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("{applicationName} (powered by Quarkus)");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -794,7 +793,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.hibernate-validator.method-validation.allow-overriding-parameter-constraints");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -804,7 +803,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -825,7 +824,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.remote-container-build");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -846,7 +845,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.security-scheme-name");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("SecurityScheme");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -856,7 +855,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-health.context-propagation");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -866,7 +865,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-health.root-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("health");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -876,7 +875,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.config.sources.system-only");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -886,7 +885,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.display-test-output");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -896,7 +895,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.root-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("/");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -906,7 +905,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.resteasy.singleton-resources");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -918,7 +917,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.oauth2-security-scheme-value");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("bearer");
 		locals[3] = value;
@@ -942,7 +941,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.graalvm-home");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		// The recorded value is the empty string. It was the expansion at build time, meaning the
 		// variable was unset or empty when the application was built.
@@ -954,7 +953,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.always-run-filter");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -964,7 +963,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.file-encoding");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("UTF-8");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -974,7 +973,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.profile.tags");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -984,7 +983,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.debug.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -994,7 +993,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.enable-dashboard-dump");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1004,7 +1003,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.arc.fail-on-intercepted-private-method");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1014,7 +1013,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.enable-jni");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1024,7 +1023,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.arc.test.disable-application-lifecycle-observers");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1034,7 +1033,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.platform.group-id");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("io.quarkus.platform");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1044,7 +1043,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.filter-optional-dependencies");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1056,7 +1055,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.exclude-pattern");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue(".*\\.IT[^.]+|.*IT|.*ITCase");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1066,7 +1065,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.dev-ui.history-size");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("50");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1076,7 +1075,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.class-loading.reloadable-artifacts");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1086,7 +1085,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.resteasy.build-time-condition-aware");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1096,7 +1095,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.jackson.write-durations-as-timestamps");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1106,7 +1105,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.appcds-use-container");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1116,7 +1115,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-health.wellness-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("well");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1126,7 +1125,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.type");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("all");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1136,7 +1135,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.fernflower.hash");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("dbf407a655");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1146,7 +1145,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.http-only-cookie");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1156,7 +1155,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.health.openapi.included");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1166,7 +1165,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.ssl.client-auth");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("NONE");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1176,7 +1175,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.jackson.fail-on-empty-beans");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1186,7 +1185,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.console.disable-input");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1196,7 +1195,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.dev-ui.cors.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1206,7 +1205,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.enable-decompression");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1226,7 +1225,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.arc.auto-inject-fields");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		Object deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1237,7 +1236,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.arc.auto-producer-methods");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1247,7 +1246,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.security-scheme-description");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("Authentication");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1257,7 +1256,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.test-timeout");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("30s");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1267,7 +1266,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.class-loading.removed-artifacts");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1277,7 +1276,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.naming.enable-jndi");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1287,7 +1286,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.add-runner-suffix");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1297,7 +1296,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.cookie-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("/");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1318,7 +1317,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.landing-page");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("/index.html");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1328,7 +1327,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.proactive");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1338,7 +1337,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.report-exception-stack-traces");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1348,7 +1347,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.native-image-profile");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("prod");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1358,7 +1357,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.profile");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("test");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1368,7 +1367,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.arc.detect-wrong-annotations");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1378,7 +1377,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.add-all-charsets");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1388,7 +1387,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-metrics.jaxrs.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1410,7 +1409,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.tls.trust-all");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1420,7 +1419,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.reuse-existing");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1441,7 +1440,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.resteasy.vertx.response-buffer-size");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("8191");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1462,7 +1461,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.headless");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1472,7 +1471,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-metrics.extensions.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1484,7 +1483,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.java-home");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("/usr/lib/jvm/java-11-openjdk-11.0.18.0.9-0.3.ea.el8.x86_64");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1494,7 +1493,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.live-reload.connect-timeout");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("30s");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1504,7 +1503,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.jackson.fail-on-unknown-properties");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		// The ordinal is set before the hand-over. deploy_5 adds only the line number and value.
 		locals[5] = value;
 	}
@@ -1524,7 +1523,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.snapstart.preload-classes");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1534,7 +1533,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.post-location");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("/j_security_check");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1555,7 +1554,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.hang-detection-timeout");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("10m");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1565,7 +1564,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.log.min-level");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("DEBUG");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1587,7 +1586,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.builder-image");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("mandrel");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1597,7 +1596,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.platform.version");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("999-SNAPSHOT");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1607,7 +1606,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.swagger-ui.path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("swagger-ui");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1617,7 +1616,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.inline-before-analysis");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1627,7 +1626,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.debug-build-process");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1637,7 +1636,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.servlet.default-charset");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("UTF-8");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1647,7 +1646,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.dump-proxies");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1668,7 +1667,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-health.liveness-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("live");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1678,7 +1677,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.bootstrap.misaligned-platform-imports");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("error");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1688,7 +1687,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.enable-server");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1698,7 +1697,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.resteasy-json.json-default");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1708,7 +1707,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.console.basic");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1718,7 +1717,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.redirect-after-login");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1728,7 +1727,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-health.ui.root-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("health-ui");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1738,7 +1737,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.snapstart.generate-application-class-list");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1748,7 +1747,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.bootstrap.workspace-discovery");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1758,7 +1757,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.username-parameter");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("j_username");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1768,7 +1767,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-health.ui.always-include");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1778,7 +1777,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.ide.target");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("auto");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1788,7 +1787,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.scheduler.tracing.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		// Here the result of deserialize goes into slot 6, not the builder. deploy_6 puts it
@@ -1810,7 +1809,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.debug.reflection");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		Object deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1820,7 +1819,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.enable-https-url-handler");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1841,7 +1840,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.password-parameter");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("j_password");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1851,7 +1850,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.auto-add-security-requirement");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1861,7 +1860,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.resteasy.gzip.max-input");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("10M");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1871,7 +1870,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.enable-all-security-services");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1881,7 +1880,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.report-errors-at-runtime");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1893,7 +1892,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.class-clone-pattern");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("java\\..*");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1903,7 +1902,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.fernflower.enabled");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1913,7 +1912,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.security.jaxrs.deny-unannotated-endpoints");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1923,7 +1922,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.enable-reports");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1933,7 +1932,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.package.write-transformed-bytecode-to-build-output");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1943,7 +1942,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-health.group-path");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("group");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1953,7 +1952,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.jackson.write-dates-as-timestamps");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1964,7 +1963,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourcePosition(9);
 		value.setName(
 				"quarkus.hibernate-validator.method-validation.allow-parameter-constraints-on-parallel-methods");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1975,7 +1974,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.native.cleanup-server");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1985,7 +1984,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.jackson.timezone");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("UTC");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -1995,7 +1994,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.jni.enable");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -2016,7 +2015,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.jackson.accept-case-insensitive-enums");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -2026,7 +2025,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.error-page");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("/error.html");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -2037,7 +2036,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourcePosition(9);
 		value.setName(
 				"quarkus.hibernate-validator.method-validation.allow-multiple-cascaded-validation-on-return-values");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -2049,7 +2048,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.smallrye-openapi.ignore-static-document");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("false");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -2070,7 +2069,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.continuous-testing");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("paused");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -2080,7 +2079,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(9);
 		value.setName("quarkus.http.auth.form.new-cookie-interval");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("PT1M");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -2101,7 +2100,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		QuarkusConfigValue value = (QuarkusConfigValue) locals[7];
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.test.exclude-tags");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("slow");
 		Object deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
@@ -2112,12 +2111,12 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
 		value.setConfigSourceName("default values");
 		value.setConfigSourcePosition(8);
 		value.setName("quarkus.arc.transform-unproxyable-classes");
-		value.setConfigSourceOrdinal(-2147483648);
+		value.setConfigSourceOrdinal(Integer.MIN_VALUE);
 		value.setLineNumber(-1);
 		value.setValue("true");
 		deserialized = new QuarkusConfigValue.Substitution().deserialize(value);
 		configValues.put("quarkus.arc.transform-unproxyable-classes", deserialized);
-		((ConfigRecorder) locals[8]).handleConfigChange((Map) configValues);
+		((ConfigRecorder) locals[8]).handleConfigChange(configValues);
 	}
 	/**
 	 * There are nine slots, indexes 0 to 8. Index 8 holds the recorder, so a smaller array fails
