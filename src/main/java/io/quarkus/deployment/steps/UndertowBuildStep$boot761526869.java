@@ -29,12 +29,12 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
             RuntimeValue httpConfigRuntimeValue = new RuntimeValue(Config.HttpConfiguration_2);
             UndertowDeploymentRecorder undertowDeploymentRecorder = new UndertowDeploymentRecorder(httpConfigRuntimeValue);
 
-            // The handler list is passed empty, so no extra HTTP handlers are wrapped at this
-            // point.
-            List httpHandlers = new ArrayList();
+            // The wrapper list is passed empty, so no extra wrappers are put around the HTTP
+            // handler at this point.
+            List handlerWrappers = new ArrayList();
 
             // The result is stored as proxykey136 for later tasks.
-            context.putValue("proxykey136", undertowDeploymentRecorder.startUndertow((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (ExecutorService) context.getValue("proxykey57"), (DeploymentManager) context.getValue("proxykey134"), (List) httpHandlers, Config.ServletRuntimeConfig_2));
+            context.putValue("proxykey136", undertowDeploymentRecorder.startUndertow((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (ExecutorService) context.getValue("proxykey57"), (DeploymentManager) context.getValue("proxykey134"), handlerWrappers, Config.ServletRuntimeConfig_2));
         } catch (Throwable t) {
             throw rethrow$(t);
         }

@@ -31,38 +31,38 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
 
             // Static resource paths served by the deployment. They are relative, with no leading
             // slash.
-            Set set = new HashSet();
+            Set knownFiles = new HashSet();
 
-            set.add("health-ui/logo.png");
-            set.add("openapi-ui/favicon.ico");
-            set.add("openapi-ui/logo.png");
-            set.add("openapi-ui/theme-newspaper.css");
-            set.add("openapi-ui/theme-feeling-blue.css");
-            set.add("openapi-ui/swagger-ui-standalone-preset.js.map");
-            set.add("health-ui/healthui.js");
-            set.add("openapi-ui/theme-monokai.css");
-            set.add("health-ui/jquery.min.js");
-            set.add("openapi-ui/theme-material.css");
-            set.add("openapi-ui/swagger-ui-bundle.js.map");
-            set.add("index.html");
-            set.add("openapi-ui/swagger-ui-standalone-preset.js");
-            set.add("openapi-ui/index.html");
-            set.add("openapi-ui/theme-flattop.css");
-            set.add("health-ui/favicon.ico");
-            set.add("health-ui/index.html");
-            set.add("openapi-ui/theme-outline.css");
-            set.add("health-ui/bootstrap.min.css");
-            set.add("openapi-ui/style.css");
-            set.add("health-ui/style.css");
-            set.add("openapi-ui/oauth2-redirect.html");
-            set.add("openapi-ui/swagger-ui-bundle.js");
-            set.add("health-ui/bootstrap.min.js");
-            set.add("openapi-ui/swagger-ui.css.map");
-            set.add("health-ui/refresh.png");
-            set.add("openapi-ui/swagger-ui.css");
-            set.add("template/index.html");
-            set.add("openapi-ui/theme-muted.css");
-            set.add("health-ui/settings.png");
+            knownFiles.add("health-ui/logo.png");
+            knownFiles.add("openapi-ui/favicon.ico");
+            knownFiles.add("openapi-ui/logo.png");
+            knownFiles.add("openapi-ui/theme-newspaper.css");
+            knownFiles.add("openapi-ui/theme-feeling-blue.css");
+            knownFiles.add("openapi-ui/swagger-ui-standalone-preset.js.map");
+            knownFiles.add("health-ui/healthui.js");
+            knownFiles.add("openapi-ui/theme-monokai.css");
+            knownFiles.add("health-ui/jquery.min.js");
+            knownFiles.add("openapi-ui/theme-material.css");
+            knownFiles.add("openapi-ui/swagger-ui-bundle.js.map");
+            knownFiles.add("index.html");
+            knownFiles.add("openapi-ui/swagger-ui-standalone-preset.js");
+            knownFiles.add("openapi-ui/index.html");
+            knownFiles.add("openapi-ui/theme-flattop.css");
+            knownFiles.add("health-ui/favicon.ico");
+            knownFiles.add("health-ui/index.html");
+            knownFiles.add("openapi-ui/theme-outline.css");
+            knownFiles.add("health-ui/bootstrap.min.css");
+            knownFiles.add("openapi-ui/style.css");
+            knownFiles.add("health-ui/style.css");
+            knownFiles.add("openapi-ui/oauth2-redirect.html");
+            knownFiles.add("openapi-ui/swagger-ui-bundle.js");
+            knownFiles.add("health-ui/bootstrap.min.js");
+            knownFiles.add("openapi-ui/swagger-ui.css.map");
+            knownFiles.add("health-ui/refresh.png");
+            knownFiles.add("openapi-ui/swagger-ui.css");
+            knownFiles.add("template/index.html");
+            knownFiles.add("openapi-ui/theme-muted.css");
+            knownFiles.add("health-ui/settings.png");
 
             // The directories that hold the paths above. The empty string stands for the root,
             // where index.html sits.
@@ -75,7 +75,7 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
 
             // This runs in NORMAL launch mode with context path "/" and UTF-8 encoding.
             // proxykey129 is read back by every call below.
-            context.putValue("proxykey129", undertowDeploymentRecorder.createDeployment("test", (Set) set, (Set) knownDirectories, LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), "/", "UTF-8", null, null, true, null, false));
+            context.putValue("proxykey129", undertowDeploymentRecorder.createDeployment("test", knownFiles, knownDirectories, LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), "/", "UTF-8", null, null, true, null, false));
 
             // The servlet is loaded through the thread context class loader. It is registered
             // under the same name that addServletMapping uses, so both names must stay equal.
