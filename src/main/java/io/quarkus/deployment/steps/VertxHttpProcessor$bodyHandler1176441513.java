@@ -31,9 +31,9 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask
 		final HttpConfiguration httpConfiguration_2 = Config.HttpConfiguration_2;
 		final RuntimeValue<HttpConfiguration> config = new RuntimeValue<HttpConfiguration>(httpConfiguration_2);
 		VertxHttpRecorder methodRecorder = new VertxHttpRecorder(httpBuildTimeConfig, config);
-		final Handler<RoutingContext> methodBodyHandledRecorderValue_Handler = methodRecorder.createBodyHandler();
+		final Handler<RoutingContext> bodyHandler = methodRecorder.createBodyHandler();
 		// Later tasks look this handler up by this exact key, so renaming it breaks them.
-		startupContext.putValue("proxykey61", methodBodyHandledRecorderValue_Handler);
+		startupContext.putValue("proxykey61", bodyHandler);
 	}
 
 	public Object[] $quarkus$createArray() {

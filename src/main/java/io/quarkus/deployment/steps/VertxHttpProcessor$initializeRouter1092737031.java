@@ -18,15 +18,13 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.vertx.core.Handler;
 import io.vertx.core.Vertx;
-import io.vertx.ext.web.Route;
 import io.vertx.ext.web.Router;
 import io.vertx.ext.web.RoutingContext;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
- * Startup task that creates the main router, stores it under "proxykey140", then registers
+ * Startup task that creates the framework router, stores it under "proxykey140", then registers
  * management and documentation routes on it.
  */
 public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTask
@@ -46,147 +44,125 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 		final VertxHttpRecorder methodRecorder = new VertxHttpRecorder(httpBuildTimeConfig, config);
 		// Uses the Vert.x supplier under "proxykey63"; every route below is added to the router
 		// stored on the next line.
-		final RuntimeValue<Router> methodRecorderValue_Router = methodRecorder.initializeRouter((Supplier<Vertx>) startupContext.getValue("proxykey63"));
-		startupContext.putValue("proxykey140", methodRecorderValue_Router);
+		final RuntimeValue<Router> frameworkRouter = methodRecorder.initializeRouter((Supplier<Vertx>) startupContext.getValue("proxykey63"));
+		startupContext.putValue("proxykey140", frameworkRouter);
 
 				
 		final BasicRoute basicRoute_1 = new BasicRoute();
 		// Exact path; the wildcard route below shares the same handler so both "/swagger-ui" and
 		// deeper paths are served.
 		basicRoute_1.setPath("/swagger-ui");
-		RuntimeValue<Router> mainRecorderValueRouter = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		Function<Router, Route> methodGetSwaggerUiValue1 = (Function<Router, Route>) basicRoute_1;
+		RuntimeValue<Router> frameworkRouter_1 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
 		// The same "proxykey75" handler serves both swagger routes.
-		Handler<RoutingContext> methodSwaggerStreamUiHandlerValue = (Handler<RoutingContext>) startupContext.getValue("proxykey75");
-		HandlerType methodSwaggerUiHandlerValue = HandlerType.valueOf("NORMAL");
-		methodRecorder.addRoute(mainRecorderValueRouter, methodGetSwaggerUiValue1, methodSwaggerStreamUiHandlerValue, methodSwaggerUiHandlerValue);
+		Handler<RoutingContext> swaggerUiHandler = (Handler<RoutingContext>) startupContext.getValue("proxykey75");
+		HandlerType swaggerUiHandlerType = HandlerType.valueOf("NORMAL");
+		methodRecorder.addRoute(frameworkRouter_1, basicRoute_1, swaggerUiHandler, swaggerUiHandlerType);
 		final BasicRoute basicRoute_2 = new BasicRoute();
 		basicRoute_2.setPath("/swagger-ui*");
-		RuntimeValue<Router> mainRecorderValueRouter_2 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		Function<Router, Route> methodGetSwaggerUiValue2 = (Function<Router, Route>) basicRoute_2;
-		Handler<RoutingContext> methodSwaggerStreamUiHandlerValue_2 = (Handler<RoutingContext>) startupContext.getValue("proxykey75");
-		HandlerType methodSwaggerUiHandlerValue_2 = HandlerType.valueOf("NORMAL");
-		methodRecorder.addRoute(mainRecorderValueRouter_2, methodGetSwaggerUiValue2, methodSwaggerStreamUiHandlerValue_2, methodSwaggerUiHandlerValue_2);
+		RuntimeValue<Router> frameworkRouter_2 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
+		Handler<RoutingContext> swaggerUiHandler_2 = (Handler<RoutingContext>) startupContext.getValue("proxykey75");
+		HandlerType swaggerUiHandlerType_2 = HandlerType.valueOf("NORMAL");
+		methodRecorder.addRoute(frameworkRouter_2, basicRoute_2, swaggerUiHandler_2, swaggerUiHandlerType_2);
 
 	
 		final BasicRoute basicRoute_3 = new BasicRoute();
 		basicRoute_3.setPath("/health");
 		final SmallRyeHealthHandler smallRyeHealthHandler = new SmallRyeHealthHandler();
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_2 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteHealth = (Function<Router, Route>) basicRoute_3;
-		final Handler<RoutingContext> smallRyeHealthHandler2 = (Handler<RoutingContext>) smallRyeHealthHandler;
+		final RuntimeValue<Router> frameworkRouter_3 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
 		// Health handlers run as BLOCKING so they are not executed on the event loop.
 		final HandlerType healthHandlerType = HandlerType.valueOf("BLOCKING");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_2, basicRouteHealth, smallRyeHealthHandler2, healthHandlerType);
+		methodRecorder.addRoute(frameworkRouter_3, basicRoute_3, smallRyeHealthHandler, healthHandlerType);
 		
 		final BasicRoute basicRoute_4 = new BasicRoute();
 		basicRoute_4.setPath("/health/live");
 		final SmallRyeLivenessHandler smallRyeLivenessHandler = new SmallRyeLivenessHandler();
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_3 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteLive = (Function<Router, Route>) basicRoute_4;
-		final Handler<RoutingContext> smallRyeLiveHandler = (Handler<RoutingContext>) smallRyeLivenessHandler;
+		final RuntimeValue<Router> frameworkRouter_4 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
 		final HandlerType liveHandlerType = HandlerType.valueOf("BLOCKING");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_3, basicRouteLive, smallRyeLiveHandler, liveHandlerType);
+		methodRecorder.addRoute(frameworkRouter_4, basicRoute_4, smallRyeLivenessHandler, liveHandlerType);
 		
 		final BasicRoute basicRoute_5 = new BasicRoute();
 		basicRoute_5.setPath("/health/ready");
 		final SmallRyeReadinessHandler smallRyeReadinessHandler = new SmallRyeReadinessHandler();
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_4 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteReady = (Function<Router, Route>) basicRoute_5;
-		final Handler<RoutingContext> smallRyeReadyHandler = (Handler<RoutingContext>) smallRyeReadinessHandler;
+		final RuntimeValue<Router> frameworkRouter_5 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
 		final HandlerType readyHandlerType = HandlerType.valueOf("BLOCKING");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_4, basicRouteReady, smallRyeReadyHandler, readyHandlerType);
+		methodRecorder.addRoute(frameworkRouter_5, basicRoute_5, smallRyeReadinessHandler, readyHandlerType);
 		
 		final BasicRoute basicRoute_6 = new BasicRoute();		
 		basicRoute_6.setPath("/health/group");
 		final SmallRyeHealthGroupHandler smallRyeHealthGroupHandler = new SmallRyeHealthGroupHandler();
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_5 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteHealthGroup = (Function<Router, Route>) basicRoute_6;
-		final Handler<RoutingContext> smallRyeHealthGroupHandler2 = (Handler<RoutingContext>) smallRyeHealthGroupHandler;
+		final RuntimeValue<Router> frameworkRouter_6 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
 		final HandlerType healthGroupHandlerType = HandlerType.valueOf("BLOCKING");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_5, basicRouteHealthGroup, smallRyeHealthGroupHandler2, healthGroupHandlerType);
+		methodRecorder.addRoute(frameworkRouter_6, basicRoute_6, smallRyeHealthGroupHandler, healthGroupHandlerType);
 		
 		final BasicRoute basicRoute_7 = new BasicRoute();		
 		// The trailing wildcard lets one handler serve every named group, while "/health/group"
 		// alone has its own handler.
 		basicRoute_7.setPath("/health/group/*");
 		final SmallRyeIndividualHealthGroupHandler smallRyeIndividualHealthGroupHandler = new SmallRyeIndividualHealthGroupHandler();
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_6 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteIndividualHealthGroup = (Function<Router, Route>) basicRoute_7;
-		final Handler<RoutingContext> smallRyeIndividualHealthGroupHandler2 = (Handler<RoutingContext>) smallRyeIndividualHealthGroupHandler;
-		final HandlerType IndividualHealthGroupHandlerType = HandlerType.valueOf("BLOCKING");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_6, basicRouteIndividualHealthGroup, smallRyeIndividualHealthGroupHandler2, IndividualHealthGroupHandlerType);
+		final RuntimeValue<Router> frameworkRouter_7 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
+		final HandlerType individualHealthGroupHandlerType = HandlerType.valueOf("BLOCKING");
+		methodRecorder.addRoute(frameworkRouter_7, basicRoute_7, smallRyeIndividualHealthGroupHandler, individualHealthGroupHandlerType);
 	
 		final BasicRoute basicRoute_8 = new BasicRoute();
 		basicRoute_8.setPath("/health/well");
 		final SmallRyeWellnessHandler smallRyeWellnessHandler = new SmallRyeWellnessHandler();
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_7 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteWell = (Function<Router, Route>) basicRoute_8;
-		final Handler<RoutingContext> smallRyeWellHandler = (Handler<RoutingContext>) smallRyeWellnessHandler;
+		final RuntimeValue<Router> frameworkRouter_8 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
 		final HandlerType wellHandlerType = HandlerType.valueOf("BLOCKING");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_7, basicRouteWell, smallRyeWellHandler, wellHandlerType);
+		methodRecorder.addRoute(frameworkRouter_8, basicRoute_8, smallRyeWellnessHandler, wellHandlerType);
 		
 		final BasicRoute basicRoute_9 = new BasicRoute();
 		basicRoute_9.setPath("/health/started");
 		final SmallRyeStartupHandler smallRyeStartupHandler = new SmallRyeStartupHandler();
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_8 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteStart = (Function<Router, Route>) basicRoute_9;
-		final Handler<RoutingContext> smallRyeStartHandler = (Handler<RoutingContext>) smallRyeStartupHandler;
+		final RuntimeValue<Router> frameworkRouter_9 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
 		final HandlerType startHandlerType = HandlerType.valueOf("BLOCKING");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_8, basicRouteStart, smallRyeStartHandler, startHandlerType);
+		methodRecorder.addRoute(frameworkRouter_9, basicRoute_9, smallRyeStartupHandler, startHandlerType);
 				
 		final BasicRoute basicRoute_10 = new BasicRoute();
 		// The wildcard route and the exact "/metrics" route use different handlers, "proxykey125"
 		// and "proxykey127".
 		basicRoute_10.setPath("/metrics/*");
-		final RuntimeValue<Router> mainRecorderValueRouter_10 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteMetrics = (Function<Router, Route>) basicRoute_10;
-		final Handler<RoutingContext> mainRecodeValueRecodeHandler = (Handler<RoutingContext>) startupContext.getValue("proxykey125");
-		final HandlerType mainRecodeHandlerType = HandlerType.valueOf("BLOCKING");
-		methodRecorder.addRoute(mainRecorderValueRouter_10, basicRouteMetrics, mainRecodeValueRecodeHandler, mainRecodeHandlerType);
+		final RuntimeValue<Router> frameworkRouter_10 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
+		final Handler<RoutingContext> metricsHandler = (Handler<RoutingContext>) startupContext.getValue("proxykey125");
+		final HandlerType metricsHandlerType = HandlerType.valueOf("BLOCKING");
+		methodRecorder.addRoute(frameworkRouter_10, basicRoute_10, metricsHandler, metricsHandlerType);
 
 		
 		final BasicRoute basicRoute_11 = new BasicRoute();
 		basicRoute_11.setPath("/metrics");
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_11 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteMetrics_1 = (Function<Router, Route>) basicRoute_11;
-		final Handler<RoutingContext> mainRecodeValueRecodeHandler_1 = (Handler<RoutingContext>) startupContext.getValue("proxykey127");
-		final HandlerType metricHandlerType = HandlerType.valueOf("BLOCKING");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_11, basicRouteMetrics_1, mainRecodeValueRecodeHandler_1, metricHandlerType);
+		final RuntimeValue<Router> frameworkRouter_11 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
+		final Handler<RoutingContext> metricsHandler_1 = (Handler<RoutingContext>) startupContext.getValue("proxykey127");
+		final HandlerType metricsHandlerType_1 = HandlerType.valueOf("BLOCKING");
+		methodRecorder.addRoute(frameworkRouter_11, basicRoute_11, metricsHandler_1, metricsHandlerType_1);
 
 		final BasicRoute basicRoute_12 = new BasicRoute();
 		basicRoute_12.setPath("/openapi");
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_12 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteOpen = (Function<Router, Route>) basicRoute_12;
+		final RuntimeValue<Router> frameworkRouter_12 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
 		// All four OpenAPI paths share the "proxykey138" handler.
-		final Handler<RoutingContext> mainRecodeValueRecodeHandler_2 = (Handler<RoutingContext>) startupContext.getValue("proxykey138");
+		final Handler<RoutingContext> openApiHandler = (Handler<RoutingContext>) startupContext.getValue("proxykey138");
 		// Only "/openapi" is BLOCKING; the .json, .yaml and .yml variants use NORMAL.
-		final HandlerType opemApiHandlerType = HandlerType.valueOf("BLOCKING");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_12, basicRouteOpen, mainRecodeValueRecodeHandler_2, opemApiHandlerType);
+		final HandlerType openApiHandlerType = HandlerType.valueOf("BLOCKING");
+		methodRecorder.addRoute(frameworkRouter_12, basicRoute_12, openApiHandler, openApiHandlerType);
 
 		final BasicRoute basicRoute_13 = new BasicRoute();
 		basicRoute_13.setPath("/openapi.json");
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_13 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteOpenJson = (Function<Router, Route>) basicRoute_13;
-		final Handler<RoutingContext> mainRecodeValueRecodeHandler_3 = (Handler<RoutingContext>) startupContext.getValue("proxykey138");
-		final HandlerType opemApiJsonHandlerType = HandlerType.valueOf("NORMAL");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_13, basicRouteOpenJson, mainRecodeValueRecodeHandler_3, opemApiJsonHandlerType);
+		final RuntimeValue<Router> frameworkRouter_13 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
+		final Handler<RoutingContext> openApiJsonHandler = (Handler<RoutingContext>) startupContext.getValue("proxykey138");
+		final HandlerType openApiJsonHandlerType = HandlerType.valueOf("NORMAL");
+		methodRecorder.addRoute(frameworkRouter_13, basicRoute_13, openApiJsonHandler, openApiJsonHandlerType);
 		
 		final BasicRoute basicRoute_14 = new BasicRoute();
 		basicRoute_14.setPath("/openapi.yaml");
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_14 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteOpenYaml = (Function<Router, Route>) basicRoute_14;
-		final Handler<RoutingContext> mainRecodeValueRecodeHandler_4 = (Handler<RoutingContext>) startupContext.getValue("proxykey138");
-		final HandlerType opemApiYamlHandlerType = HandlerType.valueOf("NORMAL");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_14, basicRouteOpenYaml, mainRecodeValueRecodeHandler_4, opemApiYamlHandlerType);
+		final RuntimeValue<Router> frameworkRouter_14 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
+		final Handler<RoutingContext> openApiYamlHandler = (Handler<RoutingContext>) startupContext.getValue("proxykey138");
+		final HandlerType openApiYamlHandlerType = HandlerType.valueOf("NORMAL");
+		methodRecorder.addRoute(frameworkRouter_14, basicRoute_14, openApiYamlHandler, openApiYamlHandlerType);
 
 		final BasicRoute basicRoute_15 = new BasicRoute();
 		basicRoute_15.setPath("/openapi.yml");
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter_15 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
-		final Function<Router, Route> basicRouteOpenYml = (Function<Router, Route>) basicRoute_15;
-		final Handler<RoutingContext> mainRecodeValueRecodeHandler_5 = (Handler<RoutingContext>) startupContext.getValue("proxykey138");
-		final HandlerType opemApiYmlHandlerType = HandlerType.valueOf("NORMAL");
-		methodRecorder.addRoute(methodRecorderRuntimeValueRouter_15, basicRouteOpenYml, mainRecodeValueRecodeHandler_5, opemApiYmlHandlerType);
+		final RuntimeValue<Router> frameworkRouter_15 = (RuntimeValue<Router>) startupContext.getValue("proxykey140");
+		final Handler<RoutingContext> openApiYmlHandler = (Handler<RoutingContext>) startupContext.getValue("proxykey138");
+		final HandlerType openApiYmlHandlerType = HandlerType.valueOf("NORMAL");
+		methodRecorder.addRoute(frameworkRouter_15, basicRoute_15, openApiYmlHandler, openApiYmlHandlerType);
 
 	}
 

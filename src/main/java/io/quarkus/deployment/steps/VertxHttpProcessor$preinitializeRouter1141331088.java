@@ -36,7 +36,7 @@ public void deploy(final StartupContext startupContext) {
 		// Must be stored before the next call, which reads it back from the context.
 		startupContext.putValue("proxykey68", methodRecorderRuntimeValueRouter);
 		
-		// The Mutiny router wraps the router under "proxykey68", not the main router that
+		// The Mutiny router wraps the router under "proxykey68", not the framework router that
 		// initializeRouter stores under "proxykey140".
 		final RuntimeValue<io.vertx.mutiny.ext.web.Router> methodRecorderRuntimeValueRouter_2 = methodRecorder.createMutinyRouter((RuntimeValue<Router>)startupContext.getValue("proxykey68"));
 		startupContext.putValue("proxykey69", methodRecorderRuntimeValueRouter_2);
