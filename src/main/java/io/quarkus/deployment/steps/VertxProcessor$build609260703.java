@@ -28,13 +28,13 @@ public class VertxProcessor$build609260703 implements StartupTask
 	public void deploy_0(final StartupContext startupContext, Object[] args){
 		
 		final VertxRecorder methodRecorder = new VertxRecorder();
-        final Supplier<Vertx> methodVertxMap = (Supplier<Vertx>)startupContext.getValue("proxykey63");		
+        final Supplier<Vertx> vertx = (Supplier<Vertx>)startupContext.getValue("proxykey63");		
 		// Both maps are new and empty, so configureVertx receives no entries through them.
-		final Map methodRecorderMap = new HashMap<>();
-		final Map methodRecorderMapVert_1 = new HashMap<>();	
+		final Map messageConsumerConfigurations = new HashMap<>();
+		final Map codecByClass = new HashMap<>();	
         final ShutdownContext shutDownContext = (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext");	
         // Configuration runs before forceStart, so the instance it starts has this setup applied.
-        methodRecorder.configureVertx(methodVertxMap, methodRecorderMap, LaunchMode.NORMAL, shutDownContext, methodRecorderMapVert_1);
+        methodRecorder.configureVertx(vertx, messageConsumerConfigurations, LaunchMode.NORMAL, shutDownContext, codecByClass);
         // Reads the same "proxykey63" supplier that was configured on the lines above.
         final RuntimeValue<Vertx> methodRecorderRuntimeVal = methodRecorder.forceStart((Supplier<Vertx>)startupContext.getValue("proxykey63"));
         startupContext.putValue("proxykey107", methodRecorderRuntimeVal);

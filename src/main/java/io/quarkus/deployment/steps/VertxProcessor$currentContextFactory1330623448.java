@@ -22,9 +22,9 @@ public class VertxProcessor$currentContextFactory1330623448  implements StartupT
 
     public void deploy_0(final StartupContext startupContext, Object[] args){
 		final VertxRecorder methodRecorder = new VertxRecorder();
-		final RuntimeValue<CurrentContextFactory> methodRecorderRuntimeValueFunction = methodRecorder.currentContextFactory();
+		final RuntimeValue<CurrentContextFactory> currentContextFactory = methodRecorder.currentContextFactory();
         // The value is stored wrapped in a RuntimeValue, so readers must cast to that type.
-        startupContext.putValue("proxykey47", methodRecorderRuntimeValueFunction);
+        startupContext.putValue("proxykey47", currentContextFactory);
 	}
 
 	public Object[] $quarkus$createArray() {
