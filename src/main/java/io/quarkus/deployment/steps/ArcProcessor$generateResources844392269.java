@@ -19,26 +19,26 @@ public class ArcProcessor$generateResources844392269 implements StartupTask {
         try {
             io.quarkus.arc.runtime.ArcRecorder arcRecorder = new io.quarkus.arc.runtime.ArcRecorder();
             // "io.quarkus.runtime.ShutdownContext"
-            java.lang.Object readObject = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+            java.lang.Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             // "proxykey47"
-            java.lang.Object readObject2 = startupContext.getValue("proxykey47");
+            java.lang.Object currentContextFactory = startupContext.getValue("proxykey47");
             // Needs the shutdown context and the value under "proxykey47" to be present already,
             // so the task that stores "proxykey47" must run before this one.
             java.lang.Object container = arcRecorder.initContainer(
-                    (io.quarkus.runtime.ShutdownContext) readObject,
-                    (io.quarkus.runtime.RuntimeValue) readObject2);
+                    (io.quarkus.runtime.ShutdownContext) shutdownContext,
+                    (io.quarkus.runtime.RuntimeValue) currentContextFactory);
             // "proxykey116"
             startupContext.putValue("proxykey116", container);
             // The one listed element is the validator factory stored under "proxykey105", so the
             // Hibernate Validator build task has to run first.
             java.util.ArrayList arrayList = new java.util.ArrayList(1);
             // "proxykey105"
-            java.lang.Object readObject3 = startupContext.getValue("proxykey105");
-            arrayList.add(readObject3);
+            java.lang.Object beanContainerListener = startupContext.getValue("proxykey105");
+            arrayList.add(beanContainerListener);
             // "proxykey116"
-            java.lang.Object readObject4 = startupContext.getValue("proxykey116");
+            java.lang.Object arcContainer = startupContext.getValue("proxykey116");
             java.lang.Object beanContainer = arcRecorder.initBeanContainer(
-                    (io.quarkus.arc.ArcContainer) readObject4, arrayList);
+                    (io.quarkus.arc.ArcContainer) arcContainer, arrayList);
             // "proxykey118"
             startupContext.putValue("proxykey118", beanContainer);
         } catch (java.lang.Throwable t) {

@@ -108,11 +108,11 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
             io.quarkus.runtime.LocalesBuildTimeConfig localesBuildTimeConfig = io.quarkus.runtime.generated.Config.LocalesBuildTimeConfig;
             io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig hibernateValidatorBuildTimeConfig = io.quarkus.runtime.generated.Config.HibernateValidatorBuildTimeConfig;
             // "io.quarkus.runtime.ShutdownContext"
-            java.lang.Object readObject3 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+            java.lang.Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             // The two false arguments and both build-time configs are fixed at this point, so
             // changing them means changing this task and not runtime configuration.
             java.lang.Object validatorFactory = hibernateValidatorRecorder.initializeValidatorFactory(hashSet,
-                    constraints, false, false, (io.quarkus.runtime.ShutdownContext) readObject3,
+                    constraints, false, false, (io.quarkus.runtime.ShutdownContext) shutdownContext,
                     localesBuildTimeConfig, hibernateValidatorBuildTimeConfig);
             // "proxykey105"
             startupContext.putValue("proxykey105", validatorFactory);

@@ -18,17 +18,17 @@ public class MutinyProcessor$runtimeInit866247078 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] arr) {
         io.quarkus.mutiny.runtime.MutinyInfrastructure mutinyInfrastructure = new io.quarkus.mutiny.runtime.MutinyInfrastructure();
         // "proxykey57"
-        java.lang.Object readObject = startupContext.getValue("proxykey57");
+        java.lang.Object executor = startupContext.getValue("proxykey57");
         // "io.quarkus.runtime.ShutdownContext"
-        java.lang.Object readObject2 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        java.lang.Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // "proxykey44"
-        java.lang.Object readObject3 = startupContext.getValue("proxykey44");
+        java.lang.Object contextHandler = startupContext.getValue("proxykey44");
         // The casts throw ClassCastException if a key holds another type, and the method returns
         // nothing, so no value is published for later tasks.
         mutinyInfrastructure.configureMutinyInfrastructure(
-                (java.util.concurrent.ExecutorService) readObject,
-                (io.quarkus.runtime.ShutdownContext) readObject2,
-                (org.jboss.threads.ContextHandler) readObject3);
+                (java.util.concurrent.ExecutorService) executor,
+                (io.quarkus.runtime.ShutdownContext) shutdownContext,
+                (org.jboss.threads.ContextHandler) contextHandler);
     }
 
     public java.lang.Object[] $quarkus$createArray() {

@@ -18,16 +18,16 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
     public void deploy_0(StartupContext startupContext, Object[] arr) {
         io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
         // "proxykey57"
-        java.lang.Object readObject = startupContext.getValue("proxykey57");
+        java.lang.Object executor = startupContext.getValue("proxykey57");
         // "io.quarkus.runtime.ShutdownContext"
-        java.lang.Object readObject2 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        java.lang.Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // Runs before initializeManagedExecutor, and that order must be kept.
-        smallRyeContextPropagationRecorder.configureRuntime((java.util.concurrent.ExecutorService) readObject,
-                (io.quarkus.runtime.ShutdownContext) readObject2);
+        smallRyeContextPropagationRecorder.configureRuntime((java.util.concurrent.ExecutorService) executor,
+                (io.quarkus.runtime.ShutdownContext) shutdownContext);
         // "proxykey57"
-        java.lang.Object readObject3 = startupContext.getValue("proxykey57");
+        java.lang.Object executor_2 = startupContext.getValue("proxykey57");
         java.lang.Object initializeManagedExecutor = smallRyeContextPropagationRecorder
-                .initializeManagedExecutor((java.util.concurrent.ExecutorService) readObject3);
+                .initializeManagedExecutor((java.util.concurrent.ExecutorService) executor_2);
         // "proxykey59"
         startupContext.putValue("proxykey59", initializeManagedExecutor);
     }

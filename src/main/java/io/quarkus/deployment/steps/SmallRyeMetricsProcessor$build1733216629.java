@@ -18,9 +18,9 @@ public class SmallRyeMetricsProcessor$build1733216629 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] arr) {
         io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder smallRyeMetricsRecorder = new io.quarkus.smallrye.metrics.runtime.SmallRyeMetricsRecorder();
         // "proxykey118"
-        java.lang.Object readObject = startupContext.getValue("proxykey118");
+        java.lang.Object beanContainer = startupContext.getValue("proxykey118");
         // The cast needs the stored value to be a BeanContainer; null or another type fails here.
-        smallRyeMetricsRecorder.createRegistries((io.quarkus.arc.runtime.BeanContainer) readObject);
+        smallRyeMetricsRecorder.createRegistries((io.quarkus.arc.runtime.BeanContainer) beanContainer);
     }
 
     public java.lang.Object[] $quarkus$createArray() {

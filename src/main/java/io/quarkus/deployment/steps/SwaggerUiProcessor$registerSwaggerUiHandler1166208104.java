@@ -32,14 +32,13 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104 implements St
         arrayList.add(staticWebRootConfiguration);
         io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig swaggerUiRuntimeConfig = io.quarkus.runtime.generated.Config.SwaggerUiRuntimeConfig_2;
         // "io.quarkus.runtime.ShutdownContext"
-        java.lang.Object readObject2 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        java.lang.Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // The shutdown context goes in alongside the paths and config, so it must already be in
         // the startup context.
         java.lang.Object handler = swaggerUiRecorder.handler(finalDestination, swaggerUiPath, arrayList,
                 swaggerUiRuntimeConfig,
-                (io.quarkus.runtime.ShutdownContext) readObject2);
-        java.lang.String key = "proxykey75";
-        startupContext.putValue(key, handler);
+                (io.quarkus.runtime.ShutdownContext) shutdownContext);
+        startupContext.putValue("proxykey75", handler);
     }
 
     public java.lang.Object[] $quarkus$createArray() {
