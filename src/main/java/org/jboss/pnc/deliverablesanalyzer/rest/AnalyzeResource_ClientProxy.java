@@ -20,7 +20,6 @@ public class AnalyzeResource_ClientProxy extends org.jboss.pnc.deliverablesanaly
     }
 
     private AnalyzeResource arc$delegate() {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         return (org.jboss.pnc.deliverablesanalyzer.rest.AnalyzeResource) io.quarkus.arc.impl.ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 

@@ -77,7 +77,7 @@ public class HeartbeatScheduler_Bean implements io.quarkus.arc.InjectableBean, S
     public HeartbeatScheduler create(CreationalContext creationalContext) {
         // HeartbeatScheduler is instantiated directly with no subclass, because no interceptors
         // apply. The only dependency is httpClient.
-        HeartbeatScheduler injectableSubclass = new HeartbeatScheduler();
+        HeartbeatScheduler instance = new HeartbeatScheduler();
         Object injectReference1;
         try {
             Object beanInstance = injectProviderSupplier1.get();
@@ -85,11 +85,11 @@ public class HeartbeatScheduler_Bean implements io.quarkus.arc.InjectableBean, S
             // this bean.
             CreationalContextImpl creationalContext1 = CreationalContextImpl.child((InjectableReferenceProvider) beanInstance, creationalContext);
             injectReference1 = ((InjectableReferenceProvider) beanInstance).get(creationalContext1);
-            injectableSubclass.httpClient = (org.jboss.pnc.deliverablesanalyzer.rest.HttpClient) injectReference1;
+            instance.httpClient = (org.jboss.pnc.deliverablesanalyzer.rest.HttpClient) injectReference1;
         } catch (RuntimeException error) {
             throw new RuntimeException("Error injecting org.jboss.pnc.deliverablesanalyzer.rest.HttpClient org.jboss.pnc.deliverablesanalyzer.rest.HeartbeatScheduler.httpClient", error);
         }
-        return injectableSubclass;
+        return instance;
     }
 
     @Override

@@ -20,7 +20,6 @@ public class HeartbeatScheduler_ClientProxy extends org.jboss.pnc.deliverablesan
     }
 
     private HeartbeatScheduler arc$delegate() {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         return (org.jboss.pnc.deliverablesanalyzer.rest.HeartbeatScheduler) io.quarkus.arc.impl.ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 

@@ -67,8 +67,7 @@ public class VersionResource_Bean implements io.quarkus.arc.InjectableBean, Supp
      * A plain constructor call is used, since there is nothing to inject.
      */
     public VersionResource create(CreationalContext creationalContext) {
-        VersionResource instance = new VersionResource();
-        return instance;
+        return new VersionResource();
     }
 
     @Override

@@ -20,7 +20,6 @@ public class VersionResource_ClientProxy extends org.jboss.pnc.deliverablesanaly
     }
 
     private VersionResource arc$delegate() {
-        io.quarkus.arc.InjectableBean bean = this.bean;
         return (org.jboss.pnc.deliverablesanalyzer.rest.VersionResource) io.quarkus.arc.impl.ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
