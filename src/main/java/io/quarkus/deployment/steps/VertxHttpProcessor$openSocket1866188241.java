@@ -38,15 +38,15 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask
 			final RuntimeValue<HttpConfiguration> config = new RuntimeValue<HttpConfiguration>(httpConfiguration_2);	
 			final VertxHttpRecorder methodRecorder = new VertxHttpRecorder(httpBuildTimeConfig, config);
 			
-			// An empty list is passed as the list argument to startServer.
-			final List methodRecorderList = new ArrayList();
-			final Supplier<Vertx> methodMainRecorderSupplier = (Supplier<Vertx>)startupContext.getValue("proxykey63");
+			// No WebSocket subprotocols are passed to startServer.
+			final List websocketSubProtocols = new ArrayList();
+			final Supplier<Vertx> vertx = (Supplier<Vertx>)startupContext.getValue("proxykey63");
 			final ShutdownContext shutDownContext = (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext");	
 			final LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
 	 		// Event loop count supplier stored under "proxykey32" by an earlier task.
 	 		final Supplier<Integer> eventLoops = (Supplier<Integer>)startupContext.getValue("proxykey32");
-			// Launch mode NORMAL; the three boolean flags are passed as false, true and false.
-			methodRecorder.startServer(methodMainRecorderSupplier, shutDownContext, launchMode, false, true, eventLoops, methodRecorderList, false);
+			// Launch mode NORMAL; startVirtual is false, startSocket true and auxiliaryApplication false.
+			methodRecorder.startServer(vertx, shutDownContext, launchMode, false, true, eventLoops, websocketSubProtocols, false);
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}

@@ -32,14 +32,14 @@ public void deploy(final StartupContext startupContext) {
 		final RuntimeValue<HttpConfiguration> config = new RuntimeValue<HttpConfiguration>(httpConfiguration_2);
 		final VertxHttpRecorder methodRecorder = new VertxHttpRecorder(httpBuildTimeConfig, config);
 		final Supplier<Vertx> methodVertxSupplier = (Supplier<Vertx>)startupContext.getValue("proxykey63");
-		final RuntimeValue<Router> methodRecorderRuntimeValueRouter = methodRecorder.initializeRouter(methodVertxSupplier);	
+		final RuntimeValue<Router> httpRouter = methodRecorder.initializeRouter(methodVertxSupplier);	
 		// Must be stored before the next call, which reads it back from the context.
-		startupContext.putValue("proxykey68", methodRecorderRuntimeValueRouter);
+		startupContext.putValue("proxykey68", httpRouter);
 		
 		// The Mutiny router wraps the router under "proxykey68", not the framework router that
 		// initializeRouter stores under "proxykey140".
-		final RuntimeValue<io.vertx.mutiny.ext.web.Router> methodRecorderRuntimeValueRouter_2 = methodRecorder.createMutinyRouter((RuntimeValue<Router>)startupContext.getValue("proxykey68"));
-		startupContext.putValue("proxykey69", methodRecorderRuntimeValueRouter_2);
+		final RuntimeValue<io.vertx.mutiny.ext.web.Router> mutinyRouter = methodRecorder.createMutinyRouter((RuntimeValue<Router>)startupContext.getValue("proxykey68"));
+		startupContext.putValue("proxykey69", mutinyRouter);
 		
 	}
 	
